@@ -41,8 +41,8 @@ public class ShatteredDonations extends JavaPlugin implements ShatteredDonations
     }
 
     @Override
-    public void setDonationCount(Player player, int i) {
-        donations.put(player.getUniqueId(), i);
+    public void setDonationCount(Player player, int count) {
+        donations.put(player.getUniqueId(), count);
     }
 
     @Override

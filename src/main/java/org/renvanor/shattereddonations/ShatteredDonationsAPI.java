@@ -39,9 +39,9 @@ public interface ShatteredDonationsAPI {
     /**
      * Set the current donation count for a player
      * @param player The player
-     * @param i The new donation count
+     * @param count The new donation count
      */
-    void setDonationCount(Player player, int i);
+    void setDonationCount(Player player, int count);
 
     /**
      * Run a random reward on a given player
